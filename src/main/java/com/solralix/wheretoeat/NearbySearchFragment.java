@@ -160,8 +160,8 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
         }
         position = mTypeMap.getIndex(mType);
         createSpinnerAndAdapter(view, R.id.spinner_type, mTypeMap, position);
-        // The open-now position is looked up by the boolean's text, "true" or "false".
-        position = mOpenNowMap.getIndex(String.valueOf(mOpenNow));
+        // The open-now position is looked up by the key "1" (open now) or "0" (any time).
+        position = mOpenNowMap.getIndex(mOpenNow ? "1" : "0");
         createSpinnerAndAdapter(view, R.id.spinner_open_now, mOpenNowMap, position);
 
         // Add event for keyboard input receiving

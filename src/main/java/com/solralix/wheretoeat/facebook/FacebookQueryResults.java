@@ -301,6 +301,7 @@ public class FacebookQueryResults
 		// + 9*60 + 30 = 2010. A non-numeric part throws NumberFormatException.
 		int startMinute = Integer.valueOf(startSplit[0]) * 60 + Integer.valueOf(startSplit[1]) + dayOfWeek * 1440;
 		int endMinute = Integer.valueOf(endSplit[0]) * 60 + Integer.valueOf(endSplit[1]) + dayOfWeek * 1440;
+		if (endMinute < startMinute) endMinute += 1440;  // closes after midnight
 
 		return new OpeningHours(startMinute, endMinute);
 	}

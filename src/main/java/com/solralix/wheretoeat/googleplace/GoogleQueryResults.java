@@ -19,7 +19,7 @@ public class GoogleQueryResults extends BaseQueryResult<GoogleRestaurant> implem
      * Requests a photo limited to 400x400 pixels for the given photo reference.
      */
     public static String constructPhotoDownloadUrl(String photoId) {
-        String uriBase = "https://maps.googleapis.com/maps/api/place/photo?";
+        String uriBase = System.getProperty("wheretoeat.places.url", "https://maps.googleapis.com/maps/api/place/") + "photo?";
 
         String queryParam = "maxwidth=" + 400 + "&maxheight=" + 400
                 + "&photoreference=" + photoId + "&key=" + "YOUR_GOOGLE_API_KEY";
@@ -50,7 +50,7 @@ public class GoogleQueryResults extends BaseQueryResult<GoogleRestaurant> implem
         double lon = ((GlobalVariables) context.getApplicationContext()).getLon();
         String language = ((GlobalVariables) context.getApplicationContext()).getLocaleLanguage();
 
-        String uriBase = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?";
+        String uriBase = System.getProperty("wheretoeat.places.url", "https://maps.googleapis.com/maps/api/place/") + "nearbysearch/json?";
         String queryParam = "location=" + lat + "," + lon + "&radius=" + radius + "&language=" + language
                 + "&key=" + "YOUR_GOOGLE_API_KEY";
         if (isOpenNow) {
@@ -88,7 +88,7 @@ public class GoogleQueryResults extends BaseQueryResult<GoogleRestaurant> implem
         String language = ((GlobalVariables) context.getApplicationContext()).getLocaleLanguage();
         long requiredDelay = getRequiredPageTokenDelay(getLastQueryTime());
 
-        String uriBase = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?";
+        String uriBase = System.getProperty("wheretoeat.places.url", "https://maps.googleapis.com/maps/api/place/") + "nearbysearch/json?";
         String queryParam = "pagetoken=" + getNextPageToken() + "&language=" + language + "&key=" + "YOUR_GOOGLE_API_KEY";
         String uri = uriBase + queryParam;
 

@@ -269,7 +269,7 @@ public class SingleResultViewModel extends BaseObservable {
             ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, layout, detailReviewsLayout, true);
 
             // Each row gets its own view model built from the parent's context.
-            dataBinding.setVariable(BR.review, new GoogleReviewViewModel(detailReviewsLayout.getContext(), review));
+            dataBinding.setVariable(BR.reviewViewModel, new GoogleReviewViewModel(detailReviewsLayout.getContext(), review));
         }
     }
 
@@ -301,7 +301,7 @@ public class SingleResultViewModel extends BaseObservable {
         String placeId = mGoogleRestaurant.getId();
         String language = ((GlobalVariables)mContext.getApplicationContext()).getLocaleLanguage();
 
-        String detailUrl = "https://maps.googleapis.com/maps/api/place/details/json?";
+        String detailUrl = System.getProperty("wheretoeat.places.url", "https://maps.googleapis.com/maps/api/place/") + "details/json?";
         // The place id and language are concatenated without URL encoding.
         String reqPara = "placeid="+placeId+"&language="+language+"&key=YOUR_API_KEY";
 
