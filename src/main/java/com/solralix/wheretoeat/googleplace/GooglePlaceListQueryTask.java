@@ -15,6 +15,7 @@ import java.net.URL;
 public class GooglePlaceListQueryTask extends AsyncTask<String, Void, String> {
 
     private QueryTaskResponse taskResponse = null;
+    private boolean success = true;
 
     @Override
     protected String doInBackground(String... params) {
@@ -23,15 +24,20 @@ public class GooglePlaceListQueryTask extends AsyncTask<String, Void, String> {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        return getText(params[0]);
+        try {
+            return getText(params[0]);
+        } catch (IOException e) {
+            success = false;
+            return e.toString();
+        }
     }
 
     /**
-     * A null result means the query failed.
+     * On failure the result is the error's description.
      */
     @Override
     protected void onPostExecute(String result) {
-        this.taskResponse.finishListQueryTask(result != null, result);
+        this.taskResponse.finishListQueryTask(success, result);
     }
 
     public void setTaskResponse(QueryTaskResponse taskResponse) {
@@ -39,9 +45,9 @@ public class GooglePlaceListQueryTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Returns the response body, or null on a non-200 status or an IOException.
+     * Returns the response body; a non-200 status is an IOException too.
      */
-    static String getText(String myurl) {
+    static String getText(String myurl) throws IOException {
         HttpURLConnection conn = null;
         try {
             URL url = new URL(myurl);
@@ -52,7 +58,7 @@ public class GooglePlaceListQueryTask extends AsyncTask<String, Void, String> {
             conn.setDoInput(true);
 
             if (conn.getResponseCode() != 200) {
-                return null;
+                throw new IOException("HTTP " + conn.getResponseCode());
             }
             InputStream is = conn.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -62,8 +68,6 @@ public class GooglePlaceListQueryTask extends AsyncTask<String, Void, String> {
                 out.write(buffer, 0, count);
             }
             return out.toString("UTF-8");
-        } catch (IOException e) {
-            return null;
         } finally {
             if (conn != null)
                 conn.disconnect();
