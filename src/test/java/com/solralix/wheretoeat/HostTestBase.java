@@ -1,0 +1,118 @@
+package com.solralix.wheretoeat;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the tests and the start: the stub server on loopback with both URL settings
+ * pointed at it, the location permission granted, the device's last location at the data's centre,
+ * and nobody signed in to Facebook.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostTestBase {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("wheretoeat.places.url", server.placesBaseUrl());
+        System.setProperty("facebook.graph.url", server.graphBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUpDevice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        setLastLocation(StubServer.CENTER_LAT, StubServer.CENTER_LON);
+        LoginManager.getInstance().logOut();
+    }
+
+    protected static void setLastLocation(double lat, double lon) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /**
+     * Runs the main looper, letting background work go on, until the condition holds; fails after
+     * 20 s.
+     */
+    protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting until " + what);
+    }
+
+    /**
+     * Waits for the activity to start another one and starts it, as the system would.
+     */
+    protected static <T extends Activity> T follow(final Activity from, Class<T> expected) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil("an activity starts", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(from).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Launches the app as the launcher does and follows the splash screen to MainActivity.
+     */
+    protected static MainActivity launchApp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launcher);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
+        return follow(splash, MainActivity.class);
+    }
+
+    protected static void signInToFacebook() throws Exception {
+        LoginManager.getInstance().logInWithReadPermissions(null, Collections.singletonList("user_friends"));
+        waitUntil("signed in", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AccessToken.getCurrentAccessToken() != null;
+            }
+        });
+    }
+}
