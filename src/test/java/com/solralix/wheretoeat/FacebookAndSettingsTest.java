@@ -2,9 +2,7 @@ package com.solralix.wheretoeat;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -132,7 +130,7 @@ public class FacebookAndSettingsTest extends HostTestBase {
     public void settingsImperialUnitsChangeDistanceTexts() throws Exception {
         MainActivity main = launchApp();
         assertEquals("120 m", tileText((RecyclerView) main.findViewById(R.id.nearby_recycler), 1, R.id.showcase_distance));
-        select(main, R.id.nav_settings);
+        selectDrawerEntry(main, R.id.nav_settings);
         SettingsActivity settings = follow(main, SettingsActivity.class);
         ListView list = settings.findViewById(android.R.id.list);
         assertEquals(2, list.getChildCount());
@@ -140,23 +138,17 @@ public class FacebookAndSettingsTest extends HostTestBase {
         assertEquals("Download photos", text(list.getChildAt(1), android.R.id.title));
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean("use_imperial_units", false));
-        select(main, R.id.nav_nearby);
-        select(main, R.id.nav_home);
+        selectDrawerEntry(main, R.id.nav_nearby);
+        selectDrawerEntry(main, R.id.nav_home);
         assertEquals("130 yd", tileText((RecyclerView) main.findViewById(R.id.nearby_recycler), 1, R.id.showcase_distance));
     }
 
     private static void signInFromDrawer(MainActivity main) throws Exception {
-        select(main, R.id.nav_facebook);
+        selectDrawerEntry(main, R.id.nav_facebook);
         Button button = fragmentView(main, "facebook_login").findViewById(R.id.button_facebook_login);
         assertEquals("Sign in with Facebook", button.getText().toString());
         button.performClick();
         waitUntil("the Facebook screen", () -> main.getSupportFragmentManager().findFragmentByTag("facebook") != null);
-        idle();
-    }
-
-    private static void select(MainActivity main, int id) {
-        NavigationView drawer = main.findViewById(R.id.nav_view);
-        main.onNavigationItemSelected(drawer.getMenu().findItem(id));
         idle();
     }
 
@@ -180,9 +172,5 @@ public class FacebookAndSettingsTest extends HostTestBase {
 
     private static String tileText(RecyclerView recycler, int position, int id) throws Exception {
         return text(tile(recycler, position), id);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
@@ -70,17 +71,21 @@ public abstract class HostTestBase {
      */
     protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.call()) return;
             Thread.sleep(50);
         }
         throw new AssertionError("timed out waiting until " + what);
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
-     * Waits for the activity to start another one and starts it, as the system would.
+     * Waits for the activity to start another one and gives its Intent.
      */
-    protected static <T extends Activity> T follow(final Activity from, Class<T> expected) throws Exception {
+    protected static Intent next(final Activity from) throws Exception {
         final Intent[] next = new Intent[1];
         waitUntil("an activity starts", new Callable<Boolean>() {
             @Override
@@ -89,10 +94,26 @@ public abstract class HostTestBase {
                 return next[0] != null;
             }
         });
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        return next[0];
+    }
+
+    /**
+     * Waits for the activity to start another one and starts it, as the system would.
+     */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) throws Exception {
+        Intent next = next(from);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, next).setup().get();
+        idle();
         return activity;
+    }
+
+    /**
+     * Picks the drawer entry as a tap on it does.
+     */
+    protected static void selectDrawerEntry(MainActivity main, int id) {
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(id));
+        idle();
     }
 
     /**

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
-import android.os.Looper;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -125,7 +123,7 @@ public class SearchAndPlaceTest extends HostTestBase {
         assertEquals("Noodles", list.getStringExtra("TITLE"));
         assertEquals(Collections.singletonList("Golden Lantern Noodles"), names(list));
 
-        navigate(main, R.id.nav_home);
+        selectDrawerEntry(main, R.id.nav_home);
         nearby = openNearby(main);
         assertEquals("1 mi", ((Spinner) nearby.findViewById(R.id.spinner_distance)).getSelectedItem());
         assertEquals("Custom search", ((Spinner) nearby.findViewById(R.id.spinner_type)).getSelectedItem());
@@ -261,25 +259,8 @@ public class SearchAndPlaceTest extends HostTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void breakPlacesUrl() {
         System.setProperty("wheretoeat.places.url", server.placesBaseUrl() + "broken/");
-    }
-
-    /** The intent of the next activity the given one starts. */
-    private static Intent next(final Activity from) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitUntil("an activity starts", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                next[0] = shadowOf(from).getNextStartedActivity();
-                return next[0] != null;
-            }
-        });
-        return next[0];
     }
 
     private static void waitForToast(final String text) throws Exception {
@@ -291,13 +272,8 @@ public class SearchAndPlaceTest extends HostTestBase {
         });
     }
 
-    private static void navigate(MainActivity main, int id) {
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(id));
-        idle();
-    }
-
     private static View openNearby(MainActivity main) {
-        navigate(main, R.id.nav_nearby);
+        selectDrawerEntry(main, R.id.nav_nearby);
         return main.getSupportFragmentManager().findFragmentByTag("nearby").getView();
     }
 

@@ -16,7 +16,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -222,7 +221,7 @@ public class StartAndHomeTest extends HostTestBase {
         assertTrue(ask.isShowing());
         assertFalse(main.isFinishing());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(main.isFinishing());
     }
 
@@ -270,12 +269,12 @@ public class StartAndHomeTest extends HostTestBase {
 
     /** Picks the drawer entry and returns the tag of the fragment then shown. */
     private static String select(MainActivity main, int entry) {
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(entry));
+        selectDrawerEntry(main, entry);
         return shown(main);
     }
 
     private static String shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         assertTrue(fragment.isVisible());
         return fragment.getTag();
@@ -285,6 +284,6 @@ public class StartAndHomeTest extends HostTestBase {
     private static void settle(DrawerLayout drawer) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         drawer.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }
