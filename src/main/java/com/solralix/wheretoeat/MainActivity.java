@@ -191,8 +191,6 @@ public class MainActivity extends AppCompatActivity
      */
     @Override
     public void finishListQueryTask(boolean status, String output){
-        // On failure the progress dialog is not cancelled here; only the success path calls
-        // stopProgressDialog.
         if (status) {
             GoogleQueryResults gqr = new GoogleQueryResults();
             gqr.parseResult(MainActivity.this, output);
@@ -207,6 +205,7 @@ public class MainActivity extends AppCompatActivity
                 Util.startListResultActivity(MainActivity.this, mTitle, gqr);
             }
         } else {
+            stopProgressDialog();
             Util.logFirebaseCrashEvent("finishListQueryTask error:" + output);
             Util.showGooglePlaceApiErrorMessage(MainActivity.this);
         }

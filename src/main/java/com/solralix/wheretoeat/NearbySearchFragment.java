@@ -118,13 +118,8 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
         // Load previously stored parameter values if any
         PreferenceManager.setDefaultValues(mContext, R.xml.settings_preference, false);
         // Loads the unit flag, distance, type, open-now flag and history, replacing mHistory with
-        // the map parsed from the stored JSON.
+        // an access-ordered map of the stored JSON.
         loadPreference(mContext, getString(R.string.preference_key));
-        // Reached only when parsing gave null; the fallback map is access-ordered (true as third
-        // argument), so lookups move a key to the end.
-        if (null == mHistory) {
-            mHistory = new LinkedHashMap<>(16, 0.75f, true);
-        }
 
         // Get an instance of FirebaseAnalytics
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
@@ -261,8 +256,8 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
         if (!mHistory.containsKey(key)) {
             mHistory.put(key, value);
         } else {
-            // The result is unused; the call matters only for its access-order effect when
-            // mHistory is access-ordered, moving the keyword to the newest position.
+            // The result is unused; the call matters only for its access-order effect, moving the
+            // keyword to the newest position.
             mHistory.get(key);
         }
         // Rebuilds the adapter so the suggestion list reflects the change at once.
@@ -369,10 +364,16 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
 
         if (!mUseIu) {
             // The default radius depends on the unit flag, e.g. 805 when IU is on and nothing is
-            // stored yet.
+            // stored yet; a radius stored in the other unit also takes this unit's default.
             mDistance = sharedPref.getInt("DISTANCE", 500);
+            if (mDistanceSiMap.getIndex(String.valueOf(mDistance)) < 0) {
+                mDistance = 500;
+            }
         } else {
             mDistance = sharedPref.getInt("DISTANCE", 805);
+            if (mDistanceIuMap.getIndex(String.valueOf(mDistance)) < 0) {
+                mDistance = 805;
+            }
         }
         mType = sharedPref.getString("TYPE", "restaurant");
         // Stored types "food" and "grocery_or_supermarket" are mapped to "restaurant".
@@ -382,8 +383,13 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
         mOpenNow = sharedPref.getBoolean("OPENNOW", false);
         String json = sharedPref.getString("HISTORY", "{}");
         Type type = new TypeToken<LinkedHashMap<String, String>>(){}.getType();
-        // Replaces mHistory outright; a stored empty object "{}" gives an empty map.
-        mHistory = gson.fromJson(json, type);
+        // Replaces mHistory outright with an access-ordered map (true as third argument), so
+        // lookups move a key to the end; a stored empty object "{}" gives an empty map.
+        LinkedHashMap<String, String> stored = gson.fromJson(json, type);
+        mHistory = new LinkedHashMap<>(16, 0.75f, true);
+        if (null != stored) {
+            mHistory.putAll(stored);
+        }
     }
 
     private void savePreference(Context context, String filename) {
@@ -447,9 +453,13 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
 
         } else if (view.getId() == R.id.button_list){
             // Same cache rule as the random button; the list screen receives the whole cached
-            // result.
+            // result, and an empty one opens the empty-result screen as a fresh query does.
             if (mNearbySearchQueryResult.isDataValid() && !mNearbySearchQueryResult.isDirty()) {
-                Util.startListResultActivity(mContext, mTitle, mNearbySearchQueryResult);
+                if (mNearbySearchQueryResult.getRestaurantCount() == 0) {
+                    Util.startEmptyResultActivity(mContext);
+                } else {
+                    Util.startListResultActivity(mContext, mTitle, mNearbySearchQueryResult);
+                }
             } else {
                 // Log search event to Firebase
                 Util.logFirebaseSearchEvent(mFirebaseAnalytics, "list", distance, type, term, openNow, 20);

@@ -62,10 +62,11 @@ public class FacebookAndSettingsTest extends HostTestBase {
         assertEquals(3, liked.getAdapter().getItemCount());
         assertEquals("Golden Lantern Noodles", tileText(nearby, 0, R.id.showcase_title));
         assertEquals("Jamie Lee likes it", tileText(liked, 0, R.id.showcase_description));
-        tile(liked, 0).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(FacebookSingleResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Golden Lantern Noodles", next.<FacebookRestaurant>getParcelableExtra("RESTAURANT").getName());
+        int noWebsite = 0;
+        while (!"Riverside Grill".equals(tileText(liked, noWebsite, R.id.showcase_title))) noWebsite++;
+        tile(liked, noWebsite).performClick();
+        FacebookSingleResultActivity place = follow(main, FacebookSingleResultActivity.class);
+        assertEquals("Riverside Grill", text(place.findViewById(R.id.card_view), R.id.textview_title));
     }
 
     /** J9: valid passed results with no liked place (the data has none) show the info card. */
@@ -166,6 +167,7 @@ public class FacebookAndSettingsTest extends HostTestBase {
     }
 
     private static View tile(RecyclerView recycler, int position) throws Exception {
+        recycler.scrollToPosition(position);
         waitUntil("a laid out tile", () -> recycler.findViewHolderForAdapterPosition(position) != null);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +63,7 @@ public class SearchAndPlaceTest extends HostTestBase {
         try {
             search.setQuery("house", true);
             waitForToast(main.getString(R.string.error_google_place_api));
+            assertFalse("the progress dialog is gone", ShadowDialog.getLatestDialog().isShowing());
         } finally {
             System.setProperty("wheretoeat.places.url", server.placesBaseUrl());
         }
@@ -96,6 +99,13 @@ public class SearchAndPlaceTest extends HostTestBase {
         Intent list = next(main);
         assertEquals("restaurant", list.getStringExtra("TITLE"));
         assertSortedWithin(main, list, 1000, 20);
+
+        pick((Spinner) nearby.findViewById(R.id.spinner_type), 5);
+        nearby.findViewById(R.id.button_random).performClick();
+        assertEquals(EmptyResultActivity.class.getName(), next(main).getComponent().getClassName());
+        nearby.findViewById(R.id.button_list).performClick();
+        assertEquals("a reused empty result", EmptyResultActivity.class.getName(),
+                next(main).getComponent().getClassName());
     }
 
     @Test
@@ -131,6 +141,22 @@ public class SearchAndPlaceTest extends HostTestBase {
         assertEquals(View.VISIBLE, nearby.findViewById(R.id.custom_search_container).getVisibility());
         keyword = (InstantAutoCompleteTextView) nearby.findViewById(R.id.autotext_keyword);
         assertEquals("Noodles", keyword.getAdapter().getItem(0));
+        for (String term : new String[]{"house", "Noodles"}) {
+            keyword.setText(term);
+            nearby.findViewById(R.id.button_list).performClick();
+            next(main);
+        }
+        assertEquals("the reused keyword comes first", "Noodles", keyword.getAdapter().getItem(0));
+
+        selectDrawerEntry(main, R.id.nav_home);
+        PreferenceManager.getDefaultSharedPreferences(application()).edit()
+                .putBoolean(application().getString(R.string.use_iu_key), false).commit();
+        nearby = openNearby(main);
+        assertEquals("500 m", ((Spinner) nearby.findViewById(R.id.spinner_distance)).getSelectedItem());
+        pick((Spinner) nearby.findViewById(R.id.spinner_type), 0);
+        pick((Spinner) nearby.findViewById(R.id.spinner_open_now), 0);
+        nearby.findViewById(R.id.button_list).performClick();
+        assertSortedWithin(main, next(main), 500, 14);
     }
 
     @Test

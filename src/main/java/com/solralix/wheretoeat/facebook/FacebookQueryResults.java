@@ -440,11 +440,11 @@ public class FacebookQueryResults
 					if (container.cover != null) {
 						photoList.add(container.cover.source);
 					}
-					FacebookRestaurant rest = new FacebookRestaurant(container.id, container.name,
-							container.engagement.count, container.overall_star_rating, container.checkins,
+					FacebookRestaurant rest = new FacebookRestaurant(Util.stringSafeStore(container.id),
+							Util.stringSafeStore(container.name), container.engagement.count, container.overall_star_rating, container.checkins,
 							container.phone, container.location.street, container.location.latitude, container.location.longitude,
-							container.context.id, container.website,
-							container.link, photoList, container.is_always_open, container.is_permanently_closed,
+							Util.stringSafeStore(container.context.id), Util.stringSafeStore(container.website),
+							Util.stringSafeStore(container.link), photoList, container.is_always_open, container.is_permanently_closed,
 							parseOpeningHours(container.is_always_open, container.is_permanently_closed,container.hours));
 					int friendNumber = getFriendCount();
 
