@@ -67,7 +67,8 @@ public class GraphRequest {
         if (pathAndQuery.length > 1) {
             for (String param : pathAndQuery[1].split("&")) {
                 String[] pair = param.split("=", 2);
-                builder.appendQueryParameter(pair[0], pair.length > 1 ? pair[1] : "");
+                // the path carries its query URL-encoded
+                builder.appendQueryParameter(pair[0], pair.length > 1 ? Uri.decode(pair[1]) : "");
             }
         }
         if (mAccessToken != null) {

@@ -99,8 +99,16 @@ public class FacebookFragment extends Fragment {
             startFacebookUserFriendListQuery();
         }
 
-        // sort data
-        mFacebookQueryResults.sortByScore(mContext);
+        // sort data as the queries below do: nearby places by distance, liked places by score
+        mFacebookQueryResults.sortByDistance(mContext);
+        mFriendsLikeQueryResults.sortByScore(mContext);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A query may still be running; its dialog must not outlive the screen.
+        stopProgressDialog();
+        super.onDestroy();
     }
 
     @Override

@@ -478,6 +478,11 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
     private QueryTaskResponse startSingleResultActivityTaskResponse = new QueryTaskResponse() {
         @Override
         public void finishListQueryTask(boolean result, String message) {
+            // The screen was left before the answer came (onDetach cleared the context); there is
+            // nothing to show it on.
+            if (mContext == null) {
+                return;
+            }
             if (result) {
                 // Parse the result and add to mNearbySearchQueryResult
                 mNearbySearchQueryResult.parseResult(mContext, message);
@@ -509,6 +514,11 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
     private QueryTaskResponse startListResultActivityTaskResponse = new QueryTaskResponse() {
         @Override
         public void finishListQueryTask(boolean result, String message) {
+            // The screen was left before the answer came (onDetach cleared the context); there is
+            // nothing to show it on.
+            if (mContext == null) {
+                return;
+            }
             if (result) {
                 // Parse the result and add to mNearbySearchQueryResult
                 mNearbySearchQueryResult.parseResult(mContext, message);
@@ -538,7 +548,7 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
             mProgressDialog.setMessage(getResources().getString(R.string.please_wait));
             mProgressDialog.setIndeterminate(true);
             // Being cancelable lets the user dismiss the dialog with back, but the query keeps
-            // running and its callback still opens a result screen.
+            // running and its callback still opens a result screen while this one is attached.
             mProgressDialog.setCancelable(true);
         }
 

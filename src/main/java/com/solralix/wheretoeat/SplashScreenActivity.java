@@ -88,6 +88,14 @@ public class SplashScreenActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy(){
+        // Once the screen is gone, neither the timeout nor a late query may open MainActivity.
+        stopPlanB();
+        finishedTaskCount.set(-1);
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnected(@Nullable Bundle bundle) {
         // With permission missing, the same work runs later in onRequestPermissionsResult; both
         // branches must be kept in step.
@@ -289,7 +297,7 @@ public class SplashScreenActivity extends AppCompatActivity implements
     private void tryToStartMainActivity() {
         // MainActivity opens only on the call that makes the count reach ALL_TASK_COUNT (3). After
         // the timeout sets it to -1, three more calls only reach 2.
-        if (finishedTaskCount.incrementAndGet() >= ALL_TASK_COUNT) {
+        if (finishedTaskCount.incrementAndGet() == ALL_TASK_COUNT) {
             startMainActivity();
         }
     }

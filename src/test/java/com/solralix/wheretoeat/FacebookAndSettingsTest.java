@@ -1,5 +1,6 @@
 package com.solralix.wheretoeat;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.preference.PreferenceManager;
@@ -17,8 +18,11 @@ import com.solralix.wheretoeat.facebook.FacebookRestaurant;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,14 +63,41 @@ public class FacebookAndSettingsTest extends HostTestBase {
         RecyclerView nearby = screen.findViewById(R.id.facebook_recycler);
         RecyclerView liked = screen.findViewById(R.id.facebook_friends_like_recycler);
         assertEquals(5, nearby.getAdapter().getItemCount());
-        assertEquals(3, liked.getAdapter().getItemCount());
+        assertEquals(4, liked.getAdapter().getItemCount());
         assertEquals("Golden Lantern Noodles", tileText(nearby, 0, R.id.showcase_title));
         assertEquals("Jamie Lee likes it", tileText(liked, 0, R.id.showcase_description));
-        int noWebsite = 0;
-        while (!"Riverside Grill".equals(tileText(liked, noWebsite, R.id.showcase_title))) noWebsite++;
-        tile(liked, noWebsite).performClick();
+        int truck = 0;
+        while (!"Rolling Taco Truck".equals(tileText(liked, truck, R.id.showcase_title))) truck++;
+        tile(liked, truck).performClick();
         FacebookSingleResultActivity place = follow(main, FacebookSingleResultActivity.class);
-        assertEquals("Riverside Grill", text(place.findViewById(R.id.card_view), R.id.textview_title));
+        assertEquals("Rolling Taco Truck", text(place.findViewById(R.id.card_view), R.id.textview_title));
+    }
+
+    /** J9: leaving while the queries run closes their dialog; a likes reply without data adds nothing. */
+    @Test
+    public void facebookScreenLeftWhileLoadingOrGivenLikesWithoutData() throws Exception {
+        signInToFacebook();
+        launchApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("FACEBOOK", new FacebookQueryResults().toJson())
+                .putExtra("FRIENDS_LIKED", new FacebookQueryResults().toJson());
+        try (HeldService graph = new HeldService("facebook.graph.url", "/graph", "search", "{}",
+                "me/friends", "{\"data\": [{\"name\": \"Sam Reed\", \"id\": \"7\"}]}", "7/likes", "{}")) {
+            ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            selectDrawerEntry(left.get(), R.id.nav_facebook);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            left.pause().stop().destroy();
+            assertFalse(loading.isShowing());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            selectDrawerEntry(main, R.id.nav_facebook);
+            graph.answer(6);
+            View screen = fragmentView(main, "facebook");
+            waitUntil("the friend shows", () -> text(screen, R.id.textview_friends_use_app).contains("Sam Reed"));
+            assertEquals(0, ((RecyclerView) screen.findViewById(R.id.facebook_friends_like_recycler))
+                    .getAdapter().getItemCount());
+        }
     }
 
     /** J9: valid passed results with no liked place (the data has none) show the info card. */

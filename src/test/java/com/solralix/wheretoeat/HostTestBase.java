@@ -6,11 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,8 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
@@ -41,8 +51,6 @@ public abstract class HostTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("wheretoeat.places.url", server.placesBaseUrl());
-        System.setProperty("facebook.graph.url", server.graphBaseUrl());
     }
 
     @AfterClass
@@ -52,6 +60,8 @@ public abstract class HostTestBase {
 
     @Before
     public void setUpDevice() {
+        System.setProperty("wheretoeat.places.url", server.placesBaseUrl());
+        System.setProperty("facebook.graph.url", server.graphBaseUrl());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         setLastLocation(StubServer.CENTER_LAT, StubServer.CENTER_LON);
         LoginManager.getInstance().logOut();
@@ -125,6 +135,57 @@ public abstract class HostTestBase {
         assertNotNull(launcher);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
         return follow(splash, MainActivity.class);
+    }
+
+    /**
+     * A loopback service standing in for a slow or odd one: it holds every request until released,
+     * then answers it with the body given for the end of its path, or with a 404.
+     */
+    protected static final class HeldService implements AutoCloseable {
+        final CountDownLatch release = new CountDownLatch(1);
+        private final AtomicInteger answered = new AtomicInteger();
+        private final HttpServer service;
+
+        HeldService(String property, String path, String... pathEndsAndBodies) throws IOException {
+            service = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            service.createContext("/", exchange -> {
+                try {
+                    release.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+                int status = 404;
+                for (int i = 0; i < pathEndsAndBodies.length; i += 2) {
+                    if (exchange.getRequestURI().getPath().endsWith(pathEndsAndBodies[i])) {
+                        body = pathEndsAndBodies[i + 1].getBytes(StandardCharsets.UTF_8);
+                        status = 200;
+                    }
+                }
+                exchange.sendResponseHeaders(status, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+                answered.incrementAndGet();
+            });
+            service.start();
+            System.setProperty(property, "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+                    + service.getAddress().getPort() + path);
+        }
+
+        /** Releases the requests and waits until the count of them is answered and delivered. */
+        void answer(int count) throws Exception {
+            release.countDown();
+            waitUntil(count + " answers", () -> answered.get() >= count);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            waitUntil("background tasks end", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+            idle();
+        }
+
+        @Override
+        public void close() {
+            release.countDown();
+            service.stop(0);
+        }
     }
 
     protected static void signInToFacebook() throws Exception {

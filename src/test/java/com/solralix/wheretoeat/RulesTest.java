@@ -70,7 +70,7 @@ public class RulesTest extends HostTestBase {
         assertEquals("2130-2310 10020-60", spans(google));
         google = new GoogleRestaurant();
         google.parseDetailResult("{result:{opening_hours:{periods:[{open:{day:0,time:'0000'}}]}}}");
-        assertEquals("0-10800", spans(google));
+        assertEquals("0-10080", spans(google));
 
         FacebookQueryResults facebook = new FacebookQueryResults();
         String place = "{id:'%s',engagement:{count:1},location:{latitude:1,longitude:1},context:{id:'c'},%s}";
@@ -81,7 +81,7 @@ public class RulesTest extends HostTestBase {
                 + "mon_1_close:'17:00'}")
                 + "]}"));
         assertEquals("2520-2970 9300-9480 9840-10200", spans(facebook.getRestaurant(0)));
-        assertEquals("0-10800", spans(facebook.getRestaurant(1)));
+        assertEquals("0-10080", spans(facebook.getRestaurant(1)));
         assertEquals("", spans(facebook.getRestaurant(2)));
     }
 

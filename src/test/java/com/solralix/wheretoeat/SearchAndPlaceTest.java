@@ -106,6 +106,16 @@ public class SearchAndPlaceTest extends HostTestBase {
         nearby.findViewById(R.id.button_list).performClick();
         assertEquals("a reused empty result", EmptyResultActivity.class.getName(),
                 next(main).getComponent().getClassName());
+
+        pick(distance, 2);
+        try (HeldService places = new HeldService("wheretoeat.places.url", "/maps/api/place/",
+                "nearbysearch/json", "{\"results\": [], \"status\": \"ZERO_RESULTS\"}")) {
+            nearby.findViewById(R.id.button_list).performClick();
+            ShadowDialog.getLatestDialog().cancel();
+            selectDrawerEntry(main, R.id.nav_home);
+            places.answer(1);
+            assertNull("the answer after leaving opens nothing", shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -233,6 +243,16 @@ public class SearchAndPlaceTest extends HostTestBase {
         Intent web = shadowOf(place).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://gp01.example.com/", web.getDataString());
+
+        try (HeldService places = new HeldService("wheretoeat.places.url", "/maps/api/place/",
+                "details/json", "{\"html_attributions\": [], \"status\": \"NOT_FOUND\"}")) {
+            Intent intent = new Intent(application(), SingleResultActivity.class).putExtra("RESTAURANT",
+                    new GoogleRestaurant("Gone Cafe", "gone", new ArrayList<String>(), new ArrayList<String>(), 0d, 0d, 0, 0f));
+            SingleResultActivity gone = Robolectric.buildActivity(SingleResultActivity.class, intent).setup().get();
+            places.answer(1);
+            assertEquals("Gone Cafe", text(gone, R.id.textview_title));
+            assertEquals("", text(gone.findViewById(R.id.detail_address), R.id.textview_content));
+        }
     }
 
     @Test

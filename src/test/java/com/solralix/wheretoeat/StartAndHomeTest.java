@@ -26,10 +26,12 @@ import com.solralix.wheretoeat.facebook.FacebookQueryResults;
 import com.solralix.wheretoeat.facebook.FacebookRestaurant;
 import com.solralix.wheretoeat.googleplace.GoogleQueryResults;
 import com.solralix.wheretoeat.googleplace.GoogleRestaurant;
+import com.solralix.wheretoeat.suggestion.SuggestionResult;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,6 +132,25 @@ public class StartAndHomeTest extends HostTestBase {
         });
     }
 
+    /** Home opens once though the queries ran again, and not at all once the splash screen is left. */
+    @Test
+    public void startOpensHomeOnceWhenRestartedAndNeverAfterLeaving() throws Exception {
+        try (HeldService places = new HeldService("wheretoeat.places.url", "/maps/api/place/",
+                "nearbysearch/json", "{\"results\": [], \"status\": \"ZERO_RESULTS\"}")) {
+            ActivityController<SplashScreenActivity> restarted = launching().setup();
+            restarted.pause().stop().start().resume();
+            idle();
+            ActivityController<SplashScreenActivity> left = launching().setup();
+            left.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            places.answer(3);
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(restarted.get()).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(restarted.get()).getNextStartedActivity());
+            assertNull(shadowOf(left.get()).getNextStartedActivity());
+        }
+    }
+
     @Test
     public void homeSuggestsBothSourcesByScoreAndTilesOpenTheirPlace() throws Exception {
         signInToFacebook();
@@ -153,6 +174,15 @@ public class StartAndHomeTest extends HostTestBase {
             facebookTiles += place instanceof FacebookRestaurant ? 1 : 0;
         }
         assertTrue(facebookTiles > 0 && facebookTiles < 20);
+
+        GoogleQueryResults nearby = new GoogleQueryResults().fromJson(main.getIntent().getStringExtra("NEARBY"));
+        SuggestionResult suggestions = new SuggestionResult(main, nearby.getRestaurantList(), facebook.getRestaurantList());
+        SuggestionResult restored = suggestions.fromJson(suggestions.toJson());
+        for (int i = 0; i < 20; i++) {
+            BaseRestaurant place = suggestions.getSuggestionList().get(i);
+            assertEquals(place.getClass(), restored.getSuggestionList().get(i).getClass());
+            assertEquals(place.getScore(main), restored.getSuggestionList().get(i).getScore(main), 1e-9);
+        }
     }
 
     @Test
@@ -238,9 +268,13 @@ public class StartAndHomeTest extends HostTestBase {
     }
 
     private static Activity splash() {
+        return launching().setup().get();
+    }
+
+    private static ActivityController<SplashScreenActivity> launching() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(SplashScreenActivity.class, launcher);
     }
 
     private static ShadowActivity.PermissionsRequest askedForPermission(Activity splash) {

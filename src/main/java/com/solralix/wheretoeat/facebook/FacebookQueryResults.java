@@ -1,6 +1,7 @@
 package com.solralix.wheretoeat.facebook;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.facebook.AccessToken;
@@ -42,6 +43,11 @@ public class FacebookQueryResults
 			Util.logFirebaseCrashEvent("FacebookQueryResults parseResult error:" + incomingDataStr);
 			return false;
 		}
+		// An empty body or a reply without a data key parses to no data and counts as a failure too.
+		if (webData == null || webData.data == null) {
+			Util.logFirebaseCrashEvent("FacebookQueryResults parseResult error:" + incomingDataStr);
+			return false;
+		}
 
 		for (int i = 0; i < webData.data.size(); i++) {
 			FacebookPlaceSearchJsonContainer.FacebookRestaurantContainer entry = webData.data.get(i);
@@ -51,10 +57,13 @@ public class FacebookQueryResults
 				photoList.add(entry.cover.source);
 			}
 
+			// The API leaves out empty fields: no engagement counts as no likes, no location as an
+			// unknown one, and a missing text as an empty one.
 			addRestaurant(new FacebookRestaurant(Util.stringSafeStore(entry.id),
-					Util.stringSafeStore(entry.name), entry.engagement.count, entry.overall_star_rating,
-					entry.checkins, entry.phone, entry.location.street, entry.location.latitude, entry.location.longitude,
-					Util.stringSafeStore(entry.context.id), Util.stringSafeStore(entry.website),
+					Util.stringSafeStore(entry.name), entry.engagement == null ? 0 : entry.engagement.count, entry.overall_star_rating,
+					entry.checkins, Util.stringSafeStore(entry.phone), Util.stringSafeStore(entry.location == null ? null : entry.location.street),
+					entry.location == null ? null : entry.location.latitude, entry.location == null ? null : entry.location.longitude,
+					Util.stringSafeStore(entry.context == null ? null : entry.context.id), Util.stringSafeStore(entry.website),
 					Util.stringSafeStore(entry.link), photoList, entry.is_always_open, entry.is_permanently_closed,
 					parseOpeningHours(entry.is_always_open, entry.is_permanently_closed, entry.hours)));
 		}
@@ -110,7 +119,7 @@ public class FacebookQueryResults
 			if (isAlwaysOpen) {
 				// Uses the same Sunday-00:00 minute origin as splitToGetHour, so an always-open
 				// place gets one span starting at minute 0.
-				OpeningHours openingHours = new OpeningHours(0, 10800);
+				OpeningHours openingHours = new OpeningHours(0, 7 * 24 * 60);
 				result.add(openingHours);
 			} else {
 				if (hour != null) {
@@ -172,9 +181,9 @@ public class FacebookQueryResults
 			keyword = "restaurant";
 		}
 
-		// Every field that parseResult dereferences without a null check (location, engagement,
-		// context) must stay in this list. limit=20 caps the result count.
-		final String graphPath = "/search?q=" + keyword + "&type=place&center="
+		// Every field that parseResult reads (location, engagement, context) must stay in this
+		// list. limit=20 caps the result count.
+		final String graphPath = "/search?q=" + Uri.encode(keyword) + "&type=place&center="
 				+ lat + "," + lon + "&distance=" + distance
 				+ "&limit=20&fields="
 				+ "id,name,is_permanently_closed,location{street, latitude, longitude},phone,checkins,engagement{count},"
@@ -368,10 +377,20 @@ public class FacebookQueryResults
 							// moves on to the detail step.
 							if (response.getError() == null) {
 								Gson gson = new Gson();
-								RestaurantIdContainer container = gson.fromJson(response.getRawResponse(), RestaurantIdContainer.class);
+								RestaurantIdContainer container;
+								try {
+									container = gson.fromJson(response.getRawResponse(), RestaurantIdContainer.class);
+								} catch (Throwable t) {
+									t.printStackTrace();
+									Util.logFirebaseCrashEvent("queryFriendsLikedRestaurant: failed to parse the likes response");
+									return;
+								}
 
-								for (RestaurantIdContainer.Id entry : container.data) {
-									mFriendList.get(index).addLikedRestaurantId(entry.id);
+								// An empty body or a reply without data adds no liked place.
+								if (container != null && container.data != null) {
+									for (RestaurantIdContainer.Id entry : container.data) {
+										mFriendList.get(index).addLikedRestaurantId(entry.id);
+									}
 								}
 							}
 						}
@@ -431,8 +450,8 @@ public class FacebookQueryResults
 							gson.fromJson(response.getRawResponse(),
 									FacebookPlaceSearchJsonContainer.FacebookRestaurantContainer.class);
 
-					// Skip entries without restaurant specialties (not restaurants)
-					if (container.restaurant_specialties == null) {
+					// Skip empty replies and entries without restaurant specialties (not restaurants)
+					if (container == null || container.restaurant_specialties == null) {
 						return;
 					}
 
@@ -441,9 +460,10 @@ public class FacebookQueryResults
 						photoList.add(container.cover.source);
 					}
 					FacebookRestaurant rest = new FacebookRestaurant(Util.stringSafeStore(container.id),
-							Util.stringSafeStore(container.name), container.engagement.count, container.overall_star_rating, container.checkins,
-							container.phone, container.location.street, container.location.latitude, container.location.longitude,
-							Util.stringSafeStore(container.context.id), Util.stringSafeStore(container.website),
+							Util.stringSafeStore(container.name), container.engagement == null ? 0 : container.engagement.count, container.overall_star_rating, container.checkins,
+							Util.stringSafeStore(container.phone), Util.stringSafeStore(container.location == null ? null : container.location.street),
+							container.location == null ? null : container.location.latitude, container.location == null ? null : container.location.longitude,
+							Util.stringSafeStore(container.context == null ? null : container.context.id), Util.stringSafeStore(container.website),
 							Util.stringSafeStore(container.link), photoList, container.is_always_open, container.is_permanently_closed,
 							parseOpeningHours(container.is_always_open, container.is_permanently_closed,container.hours));
 					int friendNumber = getFriendCount();

@@ -35,7 +35,7 @@ public class FacebookRestaurant extends BaseRestaurant implements Parcelable {
     }
 
     public FacebookRestaurant(String id, String name, int likeCount, float rating, int checkinCount, String phone, String address,
-                              double lat, double lon, String contextId, String website, String link, List<String> photoUrls,
+                              Double lat, Double lon, String contextId, String website, String link, List<String> photoUrls,
                               boolean alwaysOpen, boolean permanentlyClosed, List<OpeningHours> openingHours) {
         super(name, id, lat, lon, rating, phone, address, website, link, openingHours);
         this.likeCount = likeCount;

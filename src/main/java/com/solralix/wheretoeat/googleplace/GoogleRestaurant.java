@@ -153,6 +153,10 @@ public class GoogleRestaurant extends BaseRestaurant implements Parcelable {
             // Returns without throwing, so the caller cannot tell that parsing failed.
             return;
         }
+        // An empty body, or a reply whose status is not OK, has no result.
+        if (detailResult == null || detailResult.result == null) {
+            return;
+        }
 
         GooglePlaceDetailJsonContainer.Result resultEntry = detailResult.result;
         this.setPhone(Util.stringSafeStore(resultEntry.formatted_phone_number));
@@ -176,7 +180,7 @@ public class GoogleRestaurant extends BaseRestaurant implements Parcelable {
                 // skipped.
                 if (periods.open == null || periods.close == null) {
                     // open all day
-                    this.addOpeningHours(0, 3*60*60);
+                    this.addOpeningHours(0, 7*24*60);
                     break;
                 }
                 int startingTime = periods.open.day * 24 * 60 + convertTimeString(periods.open.time);

@@ -3,10 +3,15 @@ package com.solralix.wheretoeat.suggestion;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.solralix.wheretoeat.base.BaseRestaurant;
 import com.solralix.wheretoeat.facebook.FacebookRestaurant;
 import com.solralix.wheretoeat.googleplace.GoogleRestaurant;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -65,7 +70,15 @@ public class SuggestionResult {
      * Builds a new instance from the JSON and leaves this one unchanged.
      */
     public SuggestionResult fromJson(String json) {
-        Gson gson = new Gson();
+        // The list is typed with the abstract BaseRestaurant, so each entry is rebuilt as the
+        // subclass whose fields it holds; only a FacebookRestaurant writes likeCount.
+        Gson gson = new GsonBuilder().registerTypeAdapter(BaseRestaurant.class, new JsonDeserializer<BaseRestaurant>() {
+            @Override
+            public BaseRestaurant deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
+                return context.deserialize(element, element.getAsJsonObject().has("likeCount")
+                        ? FacebookRestaurant.class : GoogleRestaurant.class);
+            }
+        }).create();
         return gson.fromJson(json, SuggestionResult.class);
     }
 }
