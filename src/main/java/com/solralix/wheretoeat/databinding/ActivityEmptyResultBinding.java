@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityEmptyResultBinding extends ViewDataBinding {
 
     private boolean onChangeEmptyAppbarLayout(ToolbarBinding EmptyAppbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Marks the toolbar as changed; executeBindings only acts on bit 2, so this
                     // bit just keeps hasPendingBindings true until the next pass.

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 
 public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSingleResultBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -144,7 +145,7 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
         // unchanged.
         boolean variableSet = true;
         switch (variableId) {
-            case 5 :
+            case BR.facebookSingleResultViewModel :
                 setFacebookSingleResultViewModel((com.solralix.wheretoeat.viewmodel.FacebookSingleResultViewModel) variable);
                 break;
             default:
@@ -166,7 +167,7 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
             mDirtyFlags |= 0x1L;
         }
         // Id 5 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.facebookSingleResultViewModel);
         super.requestRebind();
     }
 
@@ -195,35 +196,35 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
         // model. The ids 1, 10, 16 and 27 each mark only their own content bit. Any other field id
         // is ignored and returns false, so no rebind follows.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // address
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // link
-            case 10: {
+            case BR.link: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
             // phone
-            case 16: {
+            case BR.phone: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // website
-            case 27: {
+            case BR.website: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
@@ -236,7 +237,7 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
         switch (fieldId) {
             // For an included binding, only a change of all its properties (field id 0) marks this
             // binding dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -247,7 +248,7 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
     }
     private boolean onChangeDetailLink(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailLink, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -258,7 +259,7 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
     }
     private boolean onChangeDetailPhone(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -269,7 +270,7 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
     }
     private boolean onChangeDetailWebsite(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailWebsite, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -280,7 +281,7 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
     }
     private boolean onChangeDetailAddress(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailAddress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -524,12 +525,10 @@ public class ActivityFacebookSingleResultBindingImpl extends ActivityFacebookSin
                 if (facebookSingleResultViewModelJavaLangObjectNull) {
 
 
-                    // llDetailContainer
-                    android.widget.LinearLayout facebookSingleResultViewModelLlDetailContainer = llDetailContainer;
 
 
 
-                    facebookSingleResultViewModel.detailButtonOnClick(facebookSingleResultViewModelLlDetailContainer, callbackArg_0);
+                    facebookSingleResultViewModel.detailButtonOnClick(llDetailContainer, callbackArg_0);
                 }
                 break;
             }

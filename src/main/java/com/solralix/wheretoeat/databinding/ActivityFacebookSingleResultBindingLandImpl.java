@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 
 /**
@@ -144,7 +145,7 @@ public class ActivityFacebookSingleResultBindingLandImpl extends ActivityFaceboo
         switch (variableId) {
             // Variable id 5 is the view model. Any other id is rejected and false is returned, so
             // the caller knows the variable is unused here.
-            case 5 :
+            case BR.facebookSingleResultViewModel :
                 setFacebookSingleResultViewModel((com.solralix.wheretoeat.viewmodel.FacebookSingleResultViewModel) variable);
                 break;
             default:
@@ -165,7 +166,7 @@ public class ActivityFacebookSingleResultBindingLandImpl extends ActivityFaceboo
         }
         // Uses the same id 5 as setVariable, so bindings that observe this one are told of the
         // change.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.facebookSingleResultViewModel);
         super.requestRebind();
     }
 
@@ -194,31 +195,31 @@ public class ActivityFacebookSingleResultBindingLandImpl extends ActivityFaceboo
         // fieldId 0 means the whole model changed and sets flag 0. Ids 1, 16, 27 and 10 set only
         // the bits for address, phone, website and link, so only that row is refreshed.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 16: {
+            case BR.phone: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 27: {
+            case BR.website: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.link: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
@@ -229,7 +230,7 @@ public class ActivityFacebookSingleResultBindingLandImpl extends ActivityFaceboo
     }
     private boolean onChangeFacebookSingleAppbarLayout(com.solralix.wheretoeat.databinding.ToolbarBinding FacebookSingleAppbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -240,7 +241,7 @@ public class ActivityFacebookSingleResultBindingLandImpl extends ActivityFaceboo
     }
     private boolean onChangeDetailLink(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailLink, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -251,7 +252,7 @@ public class ActivityFacebookSingleResultBindingLandImpl extends ActivityFaceboo
     }
     private boolean onChangeDetailPhone(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -262,7 +263,7 @@ public class ActivityFacebookSingleResultBindingLandImpl extends ActivityFaceboo
     }
     private boolean onChangeDetailWebsite(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailWebsite, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -273,7 +274,7 @@ public class ActivityFacebookSingleResultBindingLandImpl extends ActivityFaceboo
     }
     private boolean onChangeDetailAddress(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailAddress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityListResultBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Id 25 is the toolbar title. Other ids return false.
-            case 25 :
+            case BR.toolbarTitle :
                 setToolbarTitle((String) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class ActivityListResultBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.toolbarTitle);
         super.requestRebind();
     }
     public String getToolbarTitle() {
@@ -114,7 +115,7 @@ public class ActivityListResultBinding extends ViewDataBinding {
     }
     private boolean onChangeListAppbarLayout(ToolbarBinding ListAppbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +154,7 @@ public class ActivityListResultBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityListResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityListResultBinding)DataBindingUtil.<ActivityListResultBinding>inflate(inflater, R.layout.activity_list_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityListResultBinding>inflate(inflater, R.layout.activity_list_result, root, attachToRoot, bindingComponent);
     }
     public static ActivityListResultBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -2,6 +2,7 @@ package com.solralix.wheretoeat.databinding;
 
 import android.util.SparseIntArray;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 import com.solralix.wheretoeat.viewmodel.SingleResultViewModel;
 
@@ -139,7 +140,7 @@ public class ActivitySingleResultBindingImpl extends ActivitySingleResultBinding
         boolean variableSet = true;
         switch(variableId) {
             // restaurantViewModel
-            case 20 :
+            case BR.restaurantViewModel :
                 // The number 20 is the generated BR id for restaurantViewModel. Any other id
                 // returns false so the caller knows this layout does not declare that variable.
                 setRestaurantViewModel((SingleResultViewModel) variable);
@@ -161,7 +162,7 @@ public class ActivitySingleResultBindingImpl extends ActivitySingleResultBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.restaurantViewModel);
         super.requestRebind();
     }
 
@@ -190,77 +191,77 @@ public class ActivitySingleResultBindingImpl extends ActivitySingleResultBinding
         // triggers no rebind. For example, a change to photoId or name only shows up when the
         // whole model is marked dirty.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // address
-            case 1: {
+            case BR.address: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
             // addressVisibility
-            case 2: {
+            case BR.addressVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
             // detailButtonVisibility
-            case 4: {
+            case BR.detailButtonVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // openingHoursString
-            case 14: {
+            case BR.openingHoursString: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // openingHoursStringVisibility
-            case 15: {
+            case BR.openingHoursStringVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // phone
-            case 16: {
+            case BR.phone: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
             // phoneVisibility
-            case 17: {
+            case BR.phoneVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
             // reviews
-            case 22: {
+            case BR.reviews: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
             // website
-            case 27: {
+            case BR.website: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
             // websiteVisibility
-            case 28: {
+            case BR.websiteVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }

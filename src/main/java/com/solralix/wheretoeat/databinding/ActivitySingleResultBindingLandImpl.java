@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 
 /**
@@ -136,8 +137,7 @@ public class ActivitySingleResultBindingLandImpl extends ActivitySingleResultBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            // BR id of restaurantViewModel
-            case 20 :
+            case BR.restaurantViewModel :
                 setRestaurantViewModel((com.solralix.wheretoeat.viewmodel.SingleResultViewModel) variable);
                 break;
             default:
@@ -156,7 +156,7 @@ public class ActivitySingleResultBindingLandImpl extends ActivitySingleResultBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.restaurantViewModel);
         super.requestRebind();
     }
 
@@ -178,67 +178,67 @@ public class ActivitySingleResultBindingLandImpl extends ActivitySingleResultBin
     }
     // fieldId values are BR ids; 0 means all properties changed
     private boolean onChangeRestaurantViewModel(com.solralix.wheretoeat.viewmodel.SingleResultViewModel RestaurantViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.addressVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.detailButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.openingHoursString) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.openingHoursStringVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.phoneVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.reviews) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.website) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.websiteVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -251,7 +251,7 @@ public class ActivitySingleResultBindingLandImpl extends ActivitySingleResultBin
      * them; those bindings refresh themselves through executeBindingsOn.
      */
     private boolean onChangeSingleAppbarLayout(com.solralix.wheretoeat.databinding.ToolbarBinding SingleAppbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -260,7 +260,7 @@ public class ActivitySingleResultBindingLandImpl extends ActivitySingleResultBin
         return false;
     }
     private boolean onChangeDetailPhone(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -269,7 +269,7 @@ public class ActivitySingleResultBindingLandImpl extends ActivitySingleResultBin
         return false;
     }
     private boolean onChangeDetailWebsite(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailWebsite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -278,7 +278,7 @@ public class ActivitySingleResultBindingLandImpl extends ActivitySingleResultBin
         return false;
     }
     private boolean onChangeDetailAddress(com.solralix.wheretoeat.databinding.OneLineLabelTextBinding DetailAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -3,6 +3,7 @@ package com.solralix.wheretoeat.databinding;
 import android.databinding.ViewDataBinding;
 
 import com.solralix.wheretoeat.FacebookFragment;
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 import com.solralix.wheretoeat.viewmodel.FacebookFragmentViewModel;
 
@@ -114,11 +115,11 @@ public class FragmentFacebookBinding extends ViewDataBinding implements android.
         boolean variableSet = true;
         switch(variableId) {
             // viewModel
-            case 26 :
+            case BR.viewModel :
                 setViewModel((FacebookFragmentViewModel) variable);
                 break;
             // listener
-            case 11 :
+            case BR.listener :
                 setListener((FacebookFragment.OnFacebookFragmentMessageListener) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class FragmentFacebookBinding extends ViewDataBinding implements android.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentFacebookBinding extends ViewDataBinding implements android.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -167,42 +168,42 @@ public class FragmentFacebookBinding extends ViewDataBinding implements android.
     }
     private boolean onChangeViewModel(FacebookFragmentViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // profileVisibility
-            case 19: {
+            case BR.profileVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // profileFriendsUseAppString
-            case 18: {
+            case BR.profileFriendsUseAppString: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // infoCardVisibility
-            case 8: {
+            case BR.infoCardVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // nearbyResultVisibility
-            case 12: {
+            case BR.nearbyResultVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // friendsLikedResultVisibility
-            case 6: {
+            case BR.friendsLikedResultVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -213,7 +214,7 @@ public class FragmentFacebookBinding extends ViewDataBinding implements android.
     }
     private boolean onChangeInfoCard(InformationCardBinding InfoCard, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

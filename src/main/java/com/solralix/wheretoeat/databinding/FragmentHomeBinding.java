@@ -2,6 +2,7 @@ package com.solralix.wheretoeat.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 import com.solralix.wheretoeat.viewmodel.HomeFragmentViewModel;
 
@@ -92,8 +93,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 7 is the id of the homeFragmentViewModel variable
-            if (7 == variableId) {
+            if (BR.homeFragmentViewModel == variableId) {
                 setHomeFragmentViewModel((HomeFragmentViewModel) variable);
             }
             else {
@@ -107,7 +107,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.homeFragmentViewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeInfoCard(InformationCardBinding InfoCard, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -2,6 +2,7 @@ package com.solralix.wheretoeat.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 
 /**
@@ -59,11 +60,11 @@ public class OneLineLabelTextBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // label
-            case 9 :
+            case BR.label :
                 setLabel((java.lang.String) variable);
                 break;
             // content
-            case 3 :
+            case BR.content :
                 setContent((java.lang.String) variable);
                 break;
             default:
@@ -78,7 +79,7 @@ public class OneLineLabelTextBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class OneLineLabelTextBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

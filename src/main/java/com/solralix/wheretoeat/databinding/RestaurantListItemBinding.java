@@ -2,6 +2,8 @@ package com.solralix.wheretoeat.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.solralix.wheretoeat.BR;
+
 /**
  * Binds one restaurant row to a SingleResultViewModel and routes clicks on the row to it. Dirty
  * bit 0x1 means the view model changed; bit 0x2 means a full rebind is needed, and only that bit
@@ -82,8 +84,7 @@ public class RestaurantListItemBinding extends ViewDataBinding implements androi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 20 is the id of the restaurantViewModel variable
-            if (20 == variableId) {
+            if (BR.restaurantViewModel == variableId) {
                 setRestaurantViewModel((com.solralix.wheretoeat.viewmodel.SingleResultViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class RestaurantListItemBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.restaurantViewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class RestaurantListItemBinding extends ViewDataBinding implements androi
         // Only field id 0 dirties the binding; changes reported under any other id return false
         // and do not trigger a rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -2,6 +2,8 @@ package com.solralix.wheretoeat.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.solralix.wheretoeat.BR;
+
 /**
  * Binds one review row to a GoogleReviewViewModel. There are no click listeners, so dirty bit 0x2
  * only forces a full re-read.
@@ -69,8 +71,7 @@ public class ReviewItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 21 is the id of the reviewViewModel variable
-            if (21 == variableId) {
+            if (BR.reviewViewModel == variableId) {
                 setReviewViewModel((com.solralix.wheretoeat.viewmodel.GoogleReviewViewModel) variable);
             }
             else {
@@ -87,7 +88,7 @@ public class ReviewItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.reviewViewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ReviewItemBinding extends ViewDataBinding {
     private boolean onChangeReviewViewModel(com.solralix.wheretoeat.viewmodel.GoogleReviewViewModel ReviewViewModel, int fieldId) {
         // Only field id 0 marks the binding dirty.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

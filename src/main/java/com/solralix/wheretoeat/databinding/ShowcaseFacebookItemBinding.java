@@ -2,6 +2,7 @@ package com.solralix.wheretoeat.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 import com.solralix.wheretoeat.viewmodel.ShowcaseFacebookViewModel;
 
@@ -91,8 +92,7 @@ public class ShowcaseFacebookItemBinding extends ViewDataBinding implements andr
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 23 is the id of the showcaseViewModel variable
-            if (23 == variableId) {
+            if (BR.showcaseViewModel == variableId) {
                 setShowcaseViewModel((ShowcaseFacebookViewModel) variable);
             }
             else {
@@ -108,7 +108,7 @@ public class ShowcaseFacebookItemBinding extends ViewDataBinding implements andr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.showcaseViewModel);
         super.requestRebind();
     }
 

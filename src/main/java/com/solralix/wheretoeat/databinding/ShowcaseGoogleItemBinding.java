@@ -2,6 +2,7 @@ package com.solralix.wheretoeat.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 import com.solralix.wheretoeat.viewmodel.ShowcaseGoogleViewModel;
 
@@ -76,8 +77,7 @@ public class ShowcaseGoogleItemBinding extends ViewDataBinding implements androi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 23 is the id of the showcaseViewModel variable
-            if (23 == variableId) {
+            if (BR.showcaseViewModel == variableId) {
                 setShowcaseViewModel((ShowcaseGoogleViewModel) variable);
             }
             else {
@@ -91,7 +91,7 @@ public class ShowcaseGoogleItemBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.showcaseViewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.solralix.wheretoeat.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.solralix.wheretoeat.BR;
 import com.solralix.wheretoeat.R;
 
 /**
@@ -53,8 +54,7 @@ public class ToolbarBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // 24 is the id of the title variable
-            if (24 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((java.lang.String) variable);
             }
             else {
@@ -68,7 +68,7 @@ public class ToolbarBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
