@@ -275,10 +275,10 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
         // Skips spinners that already have an IndexedHashMapAdapter, so the adapter, listeners and
         // selection are set only once per spinner.
         if ((null != spinner) && (!(spinner.getAdapter() instanceof IndexedHashMapAdapter))) {
-            IndexedHashMapAdapter adapterDistance =
+            IndexedHashMapAdapter adapter =
                     new IndexedHashMapAdapter(mContext, android.R.layout.simple_spinner_item,
                             android.R.layout.select_dialog_singlechoice, indexedHashMap);
-            spinner.setAdapter(adapterDistance);
+            spinner.setAdapter(adapter);
             spinner.setOnItemSelectedListener(spinnerEventListener);
             spinner.setOnTouchListener(spinnerEventListener);
             // This programmatic selection fires onItemSelected, but userSelect is still false, so
@@ -413,7 +413,6 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
         InstantAutoCompleteTextView autoCompleteTextView = (InstantAutoCompleteTextView) mRootView.findViewById(R.id.autotext_keyword);
         String term = autoCompleteTextView.getText().toString();
         boolean openNow = mOpenNow;
-        String locale = mLocale;
 
         if (type.equals("custom_search")) {
             // A custom search without a keyword stops here with an error on the field and a toast,
@@ -489,7 +488,7 @@ public class NearbySearchFragment extends Fragment implements View.OnClickListen
                 stopProgressDialog();
 
                 // Randomly pick a restaurant in the query result
-                GoogleRestaurant restaurant = (GoogleRestaurant) mNearbySearchQueryResult.getRandomRestaurant();
+                GoogleRestaurant restaurant = mNearbySearchQueryResult.getRandomRestaurant();
                 // Start activity with a randomly picked restaurant
                 if (null == restaurant) {
                     Util.startEmptyResultActivity(mContext);

@@ -50,9 +50,9 @@ public class ListRestaurantRecyclerAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         if (type == VIEW_TYPE_CONTENT) {
-            ContentViewHolder adapterOutletViewHolder = (ContentViewHolder) holder;
+            ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
             GoogleRestaurant googleRestaurant = mGoogleQueryResults.getRestaurant(position);
-            adapterOutletViewHolder.bind(googleRestaurant);
+            contentViewHolder.bind(googleRestaurant);
         }
     }
 

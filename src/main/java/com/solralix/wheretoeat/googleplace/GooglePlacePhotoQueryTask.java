@@ -55,7 +55,7 @@ public class GooglePlacePhotoQueryTask extends AsyncTask<String, Void, GooglePla
             conn.setDoInput(true);
 
             int responseStatus = conn.getResponseCode();
-            if (responseStatus == 200) {
+            if (responseStatus == HttpURLConnection.HTTP_OK) {
                 is = new BufferedInputStream(conn.getInputStream());
                 // A decoding failure still reports success, with a null bitmap.
                 resultWrapper = new ParamWrapper(true, readImage(is));

@@ -77,9 +77,7 @@ public class GoogleRestaurant extends BaseRestaurant implements Parcelable {
     };
 
     private GoogleReview getReviewInstance(String name, int rating, String text, long time) {
-        GoogleReview review = new GoogleReview(name, rating, text, time);
-
-        return review;
+        return new GoogleReview(name, rating, text, time);
     }
 
     public List<String> getPhotoIds() {

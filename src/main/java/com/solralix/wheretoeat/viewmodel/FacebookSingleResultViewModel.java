@@ -192,8 +192,7 @@ public class FacebookSingleResultViewModel extends BaseObservable {
 
     @Bindable
     public String getWebsite() {
-        String website = mRestaurant.getWebsite();
-        return website;
+        return mRestaurant.getWebsite();
     }
 
     public int getWebsiteVisibility() {

@@ -177,8 +177,8 @@ public class SingleResultViewModel extends BaseObservable {
         notifyPropertyChanged(BR.openingHours);
     }
 
-    public void addOpeningHours(int period, int hour) {
-        mGoogleRestaurant.addOpeningHours(period, hour);
+    public void addOpeningHours(int open, int close) {
+        mGoogleRestaurant.addOpeningHours(open, close);
         notifyPropertyChanged(BR.openingHours);
     }
 
