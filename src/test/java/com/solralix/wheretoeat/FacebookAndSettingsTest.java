@@ -29,11 +29,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8-J11: Facebook sign-in, the Facebook screen, the Facebook place screen and the settings.
+ * Facebook sign-in, the Facebook screen, the Facebook place screen and the settings.
  */
 public class FacebookAndSettingsTest extends HostTestBase {
 
-    /** J8: signing in shows the Facebook screen; signing out (through its button) returns home. */
+    /** Signing in shows the Facebook screen; signing out (through its button) returns home. */
     @Test
     public void signInShowsFacebookScreenAndSignOutReturnsHome() throws Exception {
         MainActivity main = launchApp();
@@ -49,7 +49,7 @@ public class FacebookAndSettingsTest extends HostTestBase {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("home"));
     }
 
-    /** J9: with no valid passed results the screen queries both lists; a tile opens that place. */
+    /** With no valid passed results the screen queries both lists; a tile opens that place. */
     @Test
     public void facebookScreenQueriesNearbyAndFriendsLikedPlaces() throws Exception {
         MainActivity main = launchApp();
@@ -73,7 +73,7 @@ public class FacebookAndSettingsTest extends HostTestBase {
         assertEquals("Rolling Taco Truck", text(place.findViewById(R.id.card_view), R.id.textview_title));
     }
 
-    /** J9: leaving while the queries run closes their dialog; a likes reply without data adds nothing. */
+    /** Leaving while the queries run closes their dialog; a likes reply without data adds nothing. */
     @Test
     public void facebookScreenLeftWhileLoadingOrGivenLikesWithoutData() throws Exception {
         signInToFacebook();
@@ -100,7 +100,7 @@ public class FacebookAndSettingsTest extends HostTestBase {
         }
     }
 
-    /** J9: valid passed results with no liked place (the data has none) show the info card. */
+    /** Valid passed results with no liked place (the data has none) show the info card. */
     @Test
     public void facebookScreenShowsInfoCardWhenFriendsLikedNone() throws Exception {
         FacebookQueryResults none = new FacebookQueryResults();
@@ -116,7 +116,7 @@ public class FacebookAndSettingsTest extends HostTestBase {
                 ((View) screen.findViewById(R.id.facebook_friends_like_recycler).getParent()).getVisibility());
     }
 
-    /** J10: details, friends who like it and the toolbar actions, then the landscape layout. */
+    /** Details, friends who like it and the toolbar actions, then the landscape layout. */
     @Test
     public void facebookPlaceScreenShowsDetailsAndActions() throws Exception {
         signInToFacebook();
@@ -147,7 +147,7 @@ public class FacebookAndSettingsTest extends HostTestBase {
         assertEquals("The Olive Table", ((TextView) title).getText().toString());
     }
 
-    /** J10: a place without id opens the empty-result screen. */
+    /** A place without id opens the empty-result screen. */
     @Test
     public void facebookPlaceScreenWithoutPlaceOpensEmptyResult() throws Exception {
         Intent intent = new Intent().putExtra("RESTAURANT", new FacebookRestaurant());
@@ -157,7 +157,7 @@ public class FacebookAndSettingsTest extends HostTestBase {
         assertTrue(place.isFinishing());
     }
 
-    /** J11: the settings show both preferences; imperial units turn tile distances into yards. */
+    /** The settings show both preferences; imperial units turn tile distances into yards. */
     @Test
     public void settingsImperialUnitsChangeDistanceTexts() throws Exception {
         MainActivity main = launchApp();

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 start, J2 home, J3 drawer and toolbar, J12 empty-result screen.
+ * The start, the home screen, the drawer and toolbar, and the empty-result screen.
  */
 public class StartAndHomeTest extends HostTestBase {
 
