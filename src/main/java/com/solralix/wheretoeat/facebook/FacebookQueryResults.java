@@ -50,22 +50,7 @@ public class FacebookQueryResults
 		}
 
 		for (int i = 0; i < webData.data.size(); i++) {
-			FacebookPlaceSearchJsonContainer.FacebookRestaurantContainer entry = webData.data.get(i);
-
-			List<String> photoList = new ArrayList<>();
-			if (entry.cover != null) {
-				photoList.add(entry.cover.source);
-			}
-
-			// The API leaves out empty fields: no engagement counts as no likes, no location as an
-			// unknown one, and a missing text as an empty one.
-			addRestaurant(new FacebookRestaurant(Util.stringSafeStore(entry.id),
-					Util.stringSafeStore(entry.name), entry.engagement == null ? 0 : entry.engagement.count, entry.overall_star_rating,
-					entry.checkins, Util.stringSafeStore(entry.phone), Util.stringSafeStore(entry.location == null ? null : entry.location.street),
-					entry.location == null ? null : entry.location.latitude, entry.location == null ? null : entry.location.longitude,
-					Util.stringSafeStore(entry.context == null ? null : entry.context.id), Util.stringSafeStore(entry.website),
-					Util.stringSafeStore(entry.link), photoList, entry.is_always_open, entry.is_permanently_closed,
-					parseOpeningHours(entry.is_always_open, entry.is_permanently_closed, entry.hours)));
+			addRestaurant(toRestaurant(webData.data.get(i)));
 		}
 
 		// Reached only when every entry converted without throwing.
@@ -73,6 +58,26 @@ public class FacebookQueryResults
 		markAsClean();
 
 		return true;
+	}
+
+	/**
+	 * Builds a restaurant from one place of a search or detail reply. The API leaves out empty
+	 * fields: no engagement counts as no likes, no location as an unknown one, and a missing text
+	 * as an empty one.
+	 */
+	private static FacebookRestaurant toRestaurant(FacebookPlaceSearchJsonContainer.FacebookRestaurantContainer entry) {
+		List<String> photoList = new ArrayList<>();
+		if (entry.cover != null) {
+			photoList.add(entry.cover.source);
+		}
+
+		return new FacebookRestaurant(Util.stringSafeStore(entry.id),
+				Util.stringSafeStore(entry.name), entry.engagement == null ? 0 : entry.engagement.count, entry.overall_star_rating,
+				entry.checkins, Util.stringSafeStore(entry.phone), Util.stringSafeStore(entry.location == null ? null : entry.location.street),
+				entry.location == null ? null : entry.location.latitude, entry.location == null ? null : entry.location.longitude,
+				Util.stringSafeStore(entry.context == null ? null : entry.context.id), Util.stringSafeStore(entry.website),
+				Util.stringSafeStore(entry.link), photoList, entry.is_always_open, entry.is_permanently_closed,
+				parseOpeningHours(entry.is_always_open, entry.is_permanently_closed, entry.hours));
 	}
 
 	@Override
@@ -455,17 +460,7 @@ public class FacebookQueryResults
 						return;
 					}
 
-					List<String> photoList = new ArrayList<>();
-					if (container.cover != null) {
-						photoList.add(container.cover.source);
-					}
-					FacebookRestaurant rest = new FacebookRestaurant(Util.stringSafeStore(container.id),
-							Util.stringSafeStore(container.name), container.engagement == null ? 0 : container.engagement.count, container.overall_star_rating, container.checkins,
-							Util.stringSafeStore(container.phone), Util.stringSafeStore(container.location == null ? null : container.location.street),
-							container.location == null ? null : container.location.latitude, container.location == null ? null : container.location.longitude,
-							Util.stringSafeStore(container.context == null ? null : container.context.id), Util.stringSafeStore(container.website),
-							Util.stringSafeStore(container.link), photoList, container.is_always_open, container.is_permanently_closed,
-							parseOpeningHours(container.is_always_open, container.is_permanently_closed,container.hours));
+					FacebookRestaurant rest = toRestaurant(container);
 					int friendNumber = getFriendCount();
 
 					// Credits every friend whose liked list contains this place's id.
